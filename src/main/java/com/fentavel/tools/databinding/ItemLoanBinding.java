@@ -1,0 +1,150 @@
+package com.fentavel.tools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.vtb.cejuceliang.R;
+
+/**
+ * View binding for item_loan, with no variables or rebinding. All eight views are required, and
+ * bind fails if any is absent.
+ */
+public final class ItemLoanBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout constraintLayout4;
+
+    @NonNull
+    public final LinearLayout linearLayout3;
+
+    @NonNull
+    public final RecyclerView ry;
+
+    @NonNull
+    public final TextView tv1;
+
+    @NonNull
+    public final TextView tv2;
+
+    @NonNull
+    public final TextView tvHk;
+
+    @NonNull
+    public final TextView tvLx;
+
+    @NonNull
+    public final TextView tvYear;
+
+    private ItemLoanBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout constraintLayout4, @NonNull LinearLayout linearLayout3,
+            @NonNull RecyclerView ry, @NonNull TextView tv1, @NonNull TextView tv2,
+            @NonNull TextView tvHk, @NonNull TextView tvLx, @NonNull TextView tvYear) {
+        this.rootView = rootView;
+        this.constraintLayout4 = constraintLayout4;
+        this.linearLayout3 = linearLayout3;
+        this.ry = ry;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tvHk = tvHk;
+        this.tvLx = tvLx;
+        this.tvYear = tvYear;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemLoanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemLoanBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that the parent's layout params apply. The view is then
+        // added manually; a null parent with attachToParent true throws at addView.
+        View root = inflater.inflate(R.layout.item_loan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemLoanBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup stores its id before searching, so a break out of this block leaves the id
+        // of the first missing view in id.
+        missingId: {
+            id = R.id.constraintLayout4;
+            LinearLayout constraintLayout4 = rootView.findViewById(id);
+            if (constraintLayout4 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = rootView.findViewById(id);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.ry;
+            RecyclerView ry = rootView.findViewById(id);
+            if (ry == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_1;
+            TextView tv1 = rootView.findViewById(id);
+            if (tv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_2;
+            TextView tv2 = rootView.findViewById(id);
+            if (tv2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_hk;
+            TextView tvHk = rootView.findViewById(id);
+            if (tvHk == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_lx;
+            TextView tvLx = rootView.findViewById(id);
+            if (tvLx == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_year;
+            TextView tvYear = rootView.findViewById(id);
+            if (tvYear == null) {
+                break missingId;
+            }
+
+            // The root itself must be a ConstraintLayout, otherwise this cast throws
+            // ClassCastException.
+            return new ItemLoanBinding((ConstraintLayout) rootView, constraintLayout4,
+                    linearLayout3, ry, tv1, tv2, tvHk, tvLx, tvYear);
+        }
+        // Turns the id into its resource name so the exception names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
