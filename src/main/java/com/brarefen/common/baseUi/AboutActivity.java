@@ -1,0 +1,4 @@
+package com.brarefen.common.baseUi;
+
+public class AboutActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.brarefen.common.baseUi;
+
+public class UserPrivacyOrAgreementActivity extends androidx.appcompat.app.AppCompatActivity {
+    public enum Type { privacy, agreement }
+}
