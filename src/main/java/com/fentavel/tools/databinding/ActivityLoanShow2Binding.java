@@ -1,49 +1,33 @@
 package com.fentavel.tools.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.vtb.cejuceliang.R;
 
 /**
- * Binding for activity_loan_show2.
+ * Binding for activity_loan_show2: the views of activity_loan_show, and the second part's figures
+ * and the sum.
  */
-public class ActivityLoanShow2Binding extends ViewDataBinding {
-    @NonNull
-    public final ImageView ivBack;
-    @NonNull
-    public final RecyclerView ry;
-    @NonNull
-    public final TextView tvLx;
+public class ActivityLoanShow2Binding extends ActivityLoanShowBinding {
     @NonNull
     public final TextView tvLx2;
-    @NonNull
-    public final TextView tvMyxh;
     @NonNull
     public final TextView tvMyxh2;
     @NonNull
     public final TextView tvSumZe;
     @NonNull
-    public final TextView tvZe;
-    @NonNull
     public final TextView tvZe2;
 
     public ActivityLoanShow2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        ivBack = root.findViewById(R.id.iv_back);
-        ry = root.findViewById(R.id.ry);
-        tvLx = root.findViewById(R.id.tv_lx);
+        super(bindingComponent, root);
         tvLx2 = root.findViewById(R.id.tv_lx2);
-        tvMyxh = root.findViewById(R.id.tv_myxh);
         tvMyxh2 = root.findViewById(R.id.tv_myxh2);
         tvSumZe = root.findViewById(R.id.tv_sum_ze);
-        tvZe = root.findViewById(R.id.tv_ze);
         tvZe2 = root.findViewById(R.id.tv_ze2);
     }
 }

@@ -2,6 +2,7 @@ package com.fentavel.tools.databinding;
 
 import android.view.View;
 import android.widget.RadioButton;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;

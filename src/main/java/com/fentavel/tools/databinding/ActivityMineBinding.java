@@ -1,12 +1,11 @@
 package com.fentavel.tools.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.vtb.cejuceliang.R;
 
 /**
  * Binding for activity_mine.
