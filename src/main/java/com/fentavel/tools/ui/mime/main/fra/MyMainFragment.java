@@ -67,7 +67,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BaseViewModel
         UserInfo userInfo = user;
         if (userInfo != null) {
             userInfo.load();
-            throw null;
+            binding.tvNickName.setText(userInfo.getNickName());
         } else {
             binding.tvNickName.setText("登陆/注册");
         }
