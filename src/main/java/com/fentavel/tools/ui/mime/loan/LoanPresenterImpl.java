@@ -62,13 +62,13 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                             xh += monthMoney;//总还款
 
                             // The counter moves before the check, so a record closes on the step
-                            // that brings it to 13. month must lie in 0..12; above 12 it never
-                            // equals 13 and no record is made. For example, month 10 with 24
-                            // periods closes records after steps 3 and 15, and the last 9 steps
-                            // are not added to any record.
+                            // that brings it to 13, and the last step closes the record of the
+                            // months left. month must lie in 0..12; above 12 it never equals 13
+                            // and only the last step closes a record. For example, month 10 with
+                            // 24 periods closes records after steps 3, 15 and 24.
                             monthLocal++;
 
-                            if (monthLocal == 13) {
+                            if (monthLocal == 13 || x == years - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -163,7 +163,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13) {
+                            if (monthLocal == 13 || x == years - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -245,7 +245,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13) {
+                            if (monthLocal == 13 || x == years - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -330,7 +330,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13) {
+                            if (monthLocal == 13 || x == years - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份

@@ -2,12 +2,18 @@ package com.fentavel.tools.ui.mime.loan.frg;
 
 import android.view.View;
 
-import com.brarefen.common.base.BaseFragment;
+/**
+ * Input page of the combined loan (组合贷款): a commercial part and a provident-fund part.
+ */
+public class AssemblyLoanFragment extends HouseLoanFragment {
 
-public class AssemblyLoanFragment extends BaseFragment {
-    public static AssemblyLoanFragment newInstance(String... title) { return new AssemblyLoanFragment(); }
-    public int onSetLayoutId() { return 0; }
-    public void initView() {}
-    public void bindEvent() {}
-    public void onClickCallback(View v) {}
+    public static AssemblyLoanFragment newInstance() {
+        return new AssemblyLoanFragment();
+    }
+
+    @Override
+    public void initView() {
+        binding.tvTitle.setText("商业贷款");
+        binding.llJ.setVisibility(View.VISIBLE);
+    }
 }
