@@ -96,8 +96,7 @@ public class WeatherTest {
         TextView temp = main.findViewById(R.id.tv_temperature);
         await(() -> temp.length() > 0);
         TextView weather = main.findViewById(R.id.tv_weather);
-        // getWeather passes index 3, the district, as the header's place name.
-        assertEquals("黄浦区 | " + now.getText(), weather.getText().toString());
+        assertEquals("上海市 | " + now.getText(), weather.getText().toString());
         assertEquals(now.getTemp() + "℃", temp.getText().toString());
         boolean night = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 18;
         int icon = night ? R.mipmap.icon_weather_bg_night : new WeatherPresenter(app).getWeatherIcon(now.getIcon());

@@ -153,8 +153,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                     } else {
                                         // getProvince is read by position: 0 is latitude, 1
                                         // longitude, 2 the city name passed to the weather screen.
-                                        // The array must hold at least three entries here;
-                                        // getWeather also reads index 3.
+                                        // The array must hold at least three entries here, as
+                                        // in getWeather.
                                         String [] strings = GPSUtils.getInstance(mContext).getProvince();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("Latitude",strings[0]);
@@ -385,10 +385,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     bundle.putString("Latitude",strings[0]);
                     bundle.putString("Longitude",strings[1]);
                     bundle.putString("city",strings[2]);
-                    // The city argument here is index 3 of the location array, while the
-                    // weather-screen path passes index 2. The bundle built above is not passed on
-                    // from this method.
-                    realGetWeather(strings[0],strings[1],strings[3]);
+                    // The city argument here is index 2 of the location array, as on the
+                    // weather-screen path. The bundle built above is not passed on from this
+                    // method.
+                    realGetWeather(strings[0],strings[1],strings[2]);
                 } else {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     mContext.startActivityForResult(intent, OPEN_GPS_CODE);
