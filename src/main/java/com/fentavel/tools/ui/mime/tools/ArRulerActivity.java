@@ -2,13 +2,8 @@ package com.fentavel.tools.ui.mime.tools;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
-import android.os.Bundle;
 import android.view.View;
 
-import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.util.ToastUtils;
 import com.fentavel.tools.databinding.ActivityCameraBinding;
 import com.vtb.cejuceliang.R;
@@ -17,14 +12,12 @@ import com.vtb.cejuceliang.R;
  * 测量工具: with the phone held at the entered height and the cross-hair on the foot of an object,
  * the distance to it is the height times the tangent of the line of sight's angle from vertical.
  */
-public class ArRulerActivity extends BaseActivity<ActivityCameraBinding, BasePresenter> implements SensorEventListener {
-    private SensorManager sensorManager;
+public class ArRulerActivity extends ToolActivity<ActivityCameraBinding> {
     private float angle;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_camera);
+    protected int layoutId() {
+        return R.layout.activity_camera;
     }
 
     @Override
@@ -34,25 +27,13 @@ public class ArRulerActivity extends BaseActivity<ActivityCameraBinding, BasePre
         binding.guide.cross = true;
         binding.llHeight.setVisibility(View.VISIBLE);
         binding.tvValue.setText("对准物体底部测量距离");
-        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        listenTo(Sensor.TYPE_ACCELEROMETER);
     }
 
     @Override
     public void bindEvent() {
-        binding.ivBack.setOnClickListener(this);
+        super.bindEvent();
         binding.btnMeasure.setOnClickListener(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-    }
-
-    @Override
-    protected void onPause() {
-        sensorManager.unregisterListener(this);
-        super.onPause();
     }
 
     @Override
@@ -68,10 +49,6 @@ public class ArRulerActivity extends BaseActivity<ActivityCameraBinding, BasePre
     /** Metres to the foot of the object, seen at angle degrees from vertical from height metres. */
     double distance(double height, float angle) {
         return height * Math.tan(Math.toRadians(angle));
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.fentavel.tools.ui.mime.tools;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.fentavel.tools.databinding.ActivityCompassBinding;
@@ -11,10 +10,9 @@ import com.vtb.cejuceliang.R;
 /**
  * The heading from the accelerometer and the magnetometer, with its direction and a turning dial.
  */
-public class CompassActivity extends ToolActivity<ActivityCompassBinding> implements SensorEventListener {
+public class CompassActivity extends ToolActivity<ActivityCompassBinding> {
     private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     private final float[] gravity = new float[3], geomagnetic = new float[3], rotation = new float[9], orientation = new float[3];
-    private SensorManager sensorManager;
 
     @Override
     protected int layoutId() {
@@ -23,20 +21,7 @@ public class CompassActivity extends ToolActivity<ActivityCompassBinding> implem
 
     @Override
     public void initView() {
-        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_UI);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        sensorManager.unregisterListener(this);
+        listenTo(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
     }
 
     @Override
@@ -48,9 +33,5 @@ public class CompassActivity extends ToolActivity<ActivityCompassBinding> implem
             binding.tvDegree.setText(degree + "° " + DIRECTIONS[(degree + 22) / 45 % 8]);
             binding.flDial.setRotation(-degree);
         }
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

@@ -1,24 +1,20 @@
 package com.fentavel.tools.ui.mime.tools;
 
 import android.hardware.Camera;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.BasePresenter;
 import com.fentavel.tools.databinding.ActivityCameraBinding;
 import com.vtb.cejuceliang.R;
 
 /**
  * 放大镜: the back camera's picture with a control for the camera's zoom.
  */
-public class GlassActivity extends BaseActivity<ActivityCameraBinding, BasePresenter> {
+public class GlassActivity extends ToolActivity<ActivityCameraBinding> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_camera);
+    protected int layoutId() {
+        return R.layout.activity_camera;
     }
 
     @Override
@@ -29,7 +25,7 @@ public class GlassActivity extends BaseActivity<ActivityCameraBinding, BasePrese
 
     @Override
     public void bindEvent() {
-        binding.ivBack.setOnClickListener(this);
+        super.bindEvent();
         binding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -54,10 +50,5 @@ public class GlassActivity extends BaseActivity<ActivityCameraBinding, BasePrese
             parameters.setZoom(progress * parameters.getMaxZoom() / binding.sbZoom.getMax());
             camera.setParameters(parameters);
         }
-    }
-
-    @Override
-    public void onClickCallback(View v) {
-        finish();
     }
 }

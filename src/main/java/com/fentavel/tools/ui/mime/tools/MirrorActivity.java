@@ -1,22 +1,18 @@
 package com.fentavel.tools.ui.mime.tools;
 
-import android.os.Bundle;
 import android.view.View;
 
-import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.BasePresenter;
 import com.fentavel.tools.databinding.ActivityCameraBinding;
 import com.vtb.cejuceliang.R;
 
 /**
  * 高清镜子: the front camera's picture, which the camera shows mirrored, over the whole screen.
  */
-public class MirrorActivity extends BaseActivity<ActivityCameraBinding, BasePresenter> {
+public class MirrorActivity extends ToolActivity<ActivityCameraBinding> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_camera);
+    protected int layoutId() {
+        return R.layout.activity_camera;
     }
 
     @Override
@@ -28,11 +24,6 @@ public class MirrorActivity extends BaseActivity<ActivityCameraBinding, BasePres
 
     @Override
     public void bindEvent() {
-        binding.ivBack.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClickCallback(View v) {
-        finish();
+        super.bindEvent();
     }
 }

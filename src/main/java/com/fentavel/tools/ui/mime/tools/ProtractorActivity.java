@@ -1,22 +1,18 @@
 package com.fentavel.tools.ui.mime.tools;
 
-import android.os.Bundle;
 import android.view.View;
 
-import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.BasePresenter;
 import com.fentavel.tools.databinding.ActivityCameraBinding;
 import com.vtb.cejuceliang.R;
 
 /**
  * 量角器: a protractor over the back camera's picture; dragging sets its arm and shows the angle.
  */
-public class ProtractorActivity extends BaseActivity<ActivityCameraBinding, BasePresenter> {
+public class ProtractorActivity extends ToolActivity<ActivityCameraBinding> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_camera);
+    protected int layoutId() {
+        return R.layout.activity_camera;
     }
 
     @Override
@@ -29,7 +25,7 @@ public class ProtractorActivity extends BaseActivity<ActivityCameraBinding, Base
 
     @Override
     public void bindEvent() {
-        binding.ivBack.setOnClickListener(this);
+        super.bindEvent();
         binding.guide.setOnTouchListener((v, event) -> {
             binding.guide.arm = angle(event.getX(), event.getY());
             binding.guide.invalidate();
@@ -42,10 +38,5 @@ public class ProtractorActivity extends BaseActivity<ActivityCameraBinding, Base
     float angle(float x, float y) {
         double a = Math.toDegrees(Math.atan2(binding.guide.getHeight() / 2f - y, x - binding.guide.getWidth() / 2f));
         return (float) (a + 360) % 360;
-    }
-
-    @Override
-    public void onClickCallback(View v) {
-        finish();
     }
 }

@@ -2,8 +2,6 @@ package com.fentavel.tools.ui.mime.tools;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
 
 import com.fentavel.tools.databinding.ActivitySpiritBinding;
 import com.vtb.cejuceliang.R;
@@ -13,8 +11,7 @@ import java.util.Locale;
 /**
  * 水平仪: the tilt about both axes from the accelerometer, and a bubble that rises to the high side.
  */
-public class SpiritActivity extends ToolActivity<ActivitySpiritBinding> implements SensorEventListener {
-    private SensorManager sensorManager;
+public class SpiritActivity extends ToolActivity<ActivitySpiritBinding> {
 
     @Override
     protected int layoutId() {
@@ -23,19 +20,7 @@ public class SpiritActivity extends ToolActivity<ActivitySpiritBinding> implemen
 
     @Override
     public void initView() {
-        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        sensorManager.unregisterListener(this);
+        listenTo(Sensor.TYPE_ACCELEROMETER);
     }
 
     @Override
@@ -49,9 +34,5 @@ public class SpiritActivity extends ToolActivity<ActivitySpiritBinding> implemen
         float range = (binding.flLevel.getWidth() - binding.ivBubble.getWidth()) / 2f;
         binding.ivBubble.setTranslationX((float) (dx / r * range));
         binding.ivBubble.setTranslationY((float) (dy / r * range));
-    }
-
-    @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }
