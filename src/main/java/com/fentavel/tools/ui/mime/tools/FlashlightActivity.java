@@ -52,6 +52,7 @@ public class FlashlightActivity extends ToolActivity<ActivityFlashlightBinding> 
             ToastUtils.show("手电筒不可用");
         }
         binding.btnTorch.setText(on ? "已打开" : "已关闭");
+        binding.btnTorch.setActivated(on);
     }
 
     @Override
