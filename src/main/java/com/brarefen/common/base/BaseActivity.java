@@ -1,8 +1,6 @@
 package com.brarefen.common.base;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -40,14 +38,6 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P> extends AppCom
     @Override
     public void onClick(View v) {
         onClickCallback(v);
-    }
-
-    public void skipAct(Class<?> clazz) {
-        startActivity(new Intent(this, clazz));
-    }
-
-    public void skipAct(Class<?> clazz, Bundle bundle) {
-        startActivity(new Intent(this, clazz).putExtras(bundle));
     }
 
     @Override

@@ -3,29 +3,20 @@ package com.fentavel.tools.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.brarefen.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import java.util.List;
 
 /**
  * Pages the given fragments in list order.
  */
-public class MainPager2Adapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments;
+public class MainPager2Adapter extends ViewPager2Adapter {
 
     public MainPager2Adapter(@NonNull FragmentActivity activity, List<Fragment> fragments) {
         super(activity);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment createFragment(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return fragments.size();
+        for (Fragment fragment : fragments) {
+            addFragment(fragment);
+        }
     }
 }

@@ -53,8 +53,8 @@ public class ArRulerActivity extends ToolActivity<ActivityCameraBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.iv_back) {
-            finish();
+        if (v.getId() != R.id.btn_measure) {
+            super.onClickCallback(v);
             return;
         }
         try {

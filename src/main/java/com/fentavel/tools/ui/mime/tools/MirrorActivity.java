@@ -21,9 +21,4 @@ public class MirrorActivity extends ToolActivity<ActivityCameraBinding> {
         binding.preview.front = true;
         ((View) binding.tvValue.getParent()).setVisibility(View.GONE);
     }
-
-    @Override
-    public void bindEvent() {
-        super.bindEvent();
-    }
 }
