@@ -136,7 +136,7 @@ public class LoanTest {
 
         // Combined: the provident-fund part is 2万 at 6%: 1666.67 + 100, interest 100·13/2.
         Intent i = calc(host, 2, true, "1", "12", "1", "2", "6");
-        assertEquals(2, i.getDoubleExtra("monthlyPayment_J", 0), 0);
+        assertEquals(2, i.getDoubleExtra("loanAmount_J", 0), 0);
         assertEquals(6, i.getDoubleExtra("mStrikeRate_J", 0), 0);
         a = show(i, LoanShow2Activity.class, "等额本金");
         check(a, SUMMARY, 933.33, 10650, 650);
@@ -160,7 +160,7 @@ public class LoanTest {
         assertEquals(type, i.getStringExtra("type"));
         assertEquals(now.get(Calendar.YEAR), i.getIntExtra("year", 0));
         assertEquals(now.get(Calendar.MONTH) + 1, i.getIntExtra("month", 0));
-        assertEquals(1, i.getDoubleExtra("monthlyPayment", 0), 0);
+        assertEquals(1, i.getDoubleExtra("loanAmount", 0), 0);
         assertEquals(12, i.getDoubleExtra("mStrikeRate", 0), 0);
         assertEquals(12, i.getIntExtra("montyTotal", 0));
         Activity a = Robolectric.buildActivity(screen, i.putExtra("year", 2026).putExtra("month", 10)).setup().get();

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds yearly LoanPeriodRecord lists on an io thread and delivers them to the view on the main
- * thread. In every load, each loop step is one month, and years counts those steps.
+ * thread. In every load, each loop step is one month.
  */
 public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanPresenter {
 
@@ -31,7 +31,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
     }
 
     @Override
-    public void loadEqualPaymentSchedule(@NonNull double monthlyPayment, @NonNull double mStrikeRate, @NonNull Integer years, int year, int month) {
+    public void loadEqualPaymentSchedule(@NonNull double loanAmount, @NonNull double mStrikeRate, @NonNull Integer months, int year, int month) {
         // The dialog is hidden again by showList on success or by onError on failure.
         if (view != null) view.showLoadingDialog();
 
@@ -50,12 +50,12 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                         int yearLocal = year;
                         int monthLocal = month;
                         LoanPeriodRecord record = new LoanPeriodRecord();
-                        double monthMoney = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, years);//每月还款
-                        lxd.addAll(rateUtils.perDEBXMonthMoneyLx(monthlyPayment, mStrikeRate, years));//每月利息
+                        double monthMoney = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, months);//每月还款
+                        lxd.addAll(rateUtils.perDEBXMonthMoneyLx(loanAmount, mStrikeRate, months));//每月利息
 
-                        // lxd must hold at least years entries. A shorter list throws inside map
+                        // lxd must hold at least months entries. A shorter list throws inside map
                         // and ends in onError.
-                        for (int x = 0; x < years; x++) {
+                        for (int x = 0; x < months; x++) {
                             monthLxJdArrays.add(lxd.get(x));//月利息节点
 
                             lx += lxd.get(x);//总利息
@@ -68,7 +68,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                             // 24 periods closes records after steps 3, 15 and 24.
                             monthLocal++;
 
-                            if (monthLocal == 13 || x == years - 1) {
+                            if (monthLocal == 13 || x == months - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -124,7 +124,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
     }
 
     @Override
-    public void loadDualEqualPrincipalSchedule(@NonNull double monthlyPayment, double monthlyPayment_J, @NonNull double mStrikeRate, @NonNull double mStrikeRate_J, @NonNull Integer years, int year, int month) {
+    public void loadDualEqualPrincipalSchedule(@NonNull double loanAmount, double loanAmount_J, @NonNull double mStrikeRate, @NonNull double mStrikeRate_J, @NonNull Integer months, int year, int month) {
         if (view != null) view.showLoadingDialog();
 
         Observable.just(1)
@@ -145,14 +145,14 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                         LoanPeriodRecord record = new LoanPeriodRecord();
                         // Fixed principal per period for each part, for example 120 × 10000 / 240
                         // = 5000.
-                        double monthMoney = monthlyPayment * 10000 / years ;//每月本金
-                        double monthMoney_J = monthlyPayment_J * 10000 / years ;//每月本金
-                        lxd.addAll(rateUtils.perDHBJMothlyLX(monthlyPayment, mStrikeRate, years));//每月利息
-                        // Both interest lists must hold at least years entries, or get() throws
+                        double monthMoney = loanAmount * 10000 / months ;//每月本金
+                        double monthMoney_J = loanAmount_J * 10000 / months ;//每月本金
+                        lxd.addAll(rateUtils.perDHBJMothlyLX(loanAmount, mStrikeRate, months));//每月利息
+                        // Both interest lists must hold at least months entries, or get() throws
                         // and onError runs.
-                        lxd_J.addAll(rateUtils.perDHBJMothlyLX(monthlyPayment_J, mStrikeRate_J, years));//每月利息
+                        lxd_J.addAll(rateUtils.perDHBJMothlyLX(loanAmount_J, mStrikeRate_J, months));//每月利息
 
-                        for (int x = 0; x < years; x++) {
+                        for (int x = 0; x < months; x++) {
                             // Each month's node is the combined interest of both parts.
                             monthLxJdArrays.add(lxd.get(x)+lxd_J.get(x));//月利息节点
 
@@ -163,7 +163,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13 || x == years - 1) {
+                            if (monthLocal == 13 || x == months - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -212,7 +212,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
     }
 
     @Override
-    public void loadEqualPrincipalSchedule(@NonNull double monthlyPayment, @NonNull double mStrikeRate, @NonNull Integer years, int year, int month) {
+    public void loadEqualPrincipalSchedule(@NonNull double loanAmount, @NonNull double mStrikeRate, @NonNull Integer months, int year, int month) {
         if (view != null) view.showLoadingDialog();
 
         Observable.just(1)
@@ -232,11 +232,11 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                         LoanPeriodRecord record = new LoanPeriodRecord();
                         // Fixed principal per period, for example 120 × 10000 / 240 = 5000. xh
                         // adds it to that month's interest.
-                        double monthMoney = monthlyPayment * 10000 / years ;//每月本金
-                        lxd.addAll(rateUtils.perDHBJMothlyLX(monthlyPayment, mStrikeRate, years));//每月利息
+                        double monthMoney = loanAmount * 10000 / months ;//每月本金
+                        lxd.addAll(rateUtils.perDHBJMothlyLX(loanAmount, mStrikeRate, months));//每月利息
 
-                        for (int x = 0; x < years; x++) {
-                            // lxd must hold at least years entries, or get() throws and onError
+                        for (int x = 0; x < months; x++) {
+                            // lxd must hold at least months entries, or get() throws and onError
                             // runs.
                             monthLxJdArrays.add(lxd.get(x));//月利息节点
 
@@ -245,7 +245,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13 || x == years - 1) {
+                            if (monthLocal == 13 || x == months - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份
@@ -294,7 +294,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
     }
 
     @Override
-    public void loadDualEqualPaymentSchedule(@NonNull double monthlyPayment, double monthlyPayment_J, @NonNull double mStrikeRate, @NonNull double mStrikeRate_J, @NonNull Integer years, int year, int month) {
+    public void loadDualEqualPaymentSchedule(@NonNull double loanAmount, double loanAmount_J, @NonNull double mStrikeRate, @NonNull double mStrikeRate_J, @NonNull Integer months, int year, int month) {
         if (view != null) view.showLoadingDialog();
 
         Observable.just(1)
@@ -313,13 +313,13 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
                         int yearLocal = year;
                         int monthLocal = month;
                         LoanPeriodRecord record = new LoanPeriodRecord();
-                        double monthMoney = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, years);//每月还款
-                        double monthMoney_J = rateUtils.perDEBXMonthMoney(monthlyPayment_J, mStrikeRate_J, years);//每月还款
-                        lx1.addAll(rateUtils.perDEBXMonthMoneyLx(monthlyPayment, mStrikeRate, years));//每月利息
-                        // lx1 and lx2 must each hold at least years entries.
-                        lx2.addAll(rateUtils.perDEBXMonthMoneyLx(monthlyPayment_J, mStrikeRate_J, years));//每月利息
+                        double monthMoney = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, months);//每月还款
+                        double monthMoney_J = rateUtils.perDEBXMonthMoney(loanAmount_J, mStrikeRate_J, months);//每月还款
+                        lx1.addAll(rateUtils.perDEBXMonthMoneyLx(loanAmount, mStrikeRate, months));//每月利息
+                        // lx1 and lx2 must each hold at least months entries.
+                        lx2.addAll(rateUtils.perDEBXMonthMoneyLx(loanAmount_J, mStrikeRate_J, months));//每月利息
 
-                        for (int x = 0; x < years; x++) {
+                        for (int x = 0; x < months; x++) {
                             // Each month's node is the combined interest of both parts.
                             monthLxJdArrays.add(lx1.get(x) + lx2.get(x));//月利息节点
 
@@ -330,7 +330,7 @@ public class LoanPresenterImpl  extends BasePresenter<LoanView> implements LoanP
 
                             monthLocal++;
 
-                            if (monthLocal == 13 || x == years - 1) {
+                            if (monthLocal == 13 || x == months - 1) {
                                 //每年截止
                                 record.setTotalRepayment(xh);
                                 record.setYear(yearLocal);//年份

@@ -28,10 +28,10 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
     private LoanAdapter adapter;
     private List<LoanPeriodRecord> list;
     private double mStrikeRate;
-    private double monthlyPayment;
+    private double loanAmount;
     private Integer montyTotal;
     private double mStrikeRate_J;
-    private double monthlyPayment_J;
+    private double loanAmount_J;
 
     @Override
     public void initView() {
@@ -42,8 +42,8 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         type = getIntent().getStringExtra("type");
         year = getIntent().getIntExtra("year", 0);
         month = getIntent().getIntExtra("month", 0);
-        monthlyPayment = getIntent().getDoubleExtra("monthlyPayment", 0);
-        monthlyPayment_J = getIntent().getDoubleExtra("monthlyPayment_J", 0);
+        loanAmount = getIntent().getDoubleExtra("loanAmount", 0);
+        loanAmount_J = getIntent().getDoubleExtra("loanAmount_J", 0);
         mStrikeRate = getIntent().getDoubleExtra("mStrikeRate", 0);
         mStrikeRate_J = getIntent().getDoubleExtra("mStrikeRate_J", 0);
         montyTotal = getIntent().getIntExtra("montyTotal", 0);
@@ -57,20 +57,20 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         if (type.equals("等额本息(每月等额还款)")) {
             // Only this exact label selects the perDEBX figures. Any other type goes to the
             // principal schedule path. The adapter gets the sum of both parts' results.
-            double v = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
-            double v_J = rateUtils.perDEBXMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal);
+            double v = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
+            double v_J = rateUtils.perDEBXMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal);
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, v + v_J, type);
             //数据拉取
-            presenter.loadDualEqualPaymentSchedule(monthlyPayment, monthlyPayment_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
+            presenter.loadDualEqualPaymentSchedule(loanAmount, loanAmount_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
         } else {
 
             // Per-period principal of each part is amount × 10000 / periods. For example, 120 and
             // 60 over 240 periods give 5000 + 2500 = 7500. A montyTotal of 0 makes this Infinity
             // or NaN instead of throwing.
-            double v = monthlyPayment * 10000 / montyTotal + (monthlyPayment_J * 10000 / montyTotal);
+            double v = loanAmount * 10000 / montyTotal + (loanAmount_J * 10000 / montyTotal);
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan, v, type);
             // The schedule is loaded once here. onResume refreshes only the summary texts.
-            presenter.loadDualEqualPrincipalSchedule(monthlyPayment, monthlyPayment_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
+            presenter.loadDualEqualPrincipalSchedule(loanAmount, loanAmount_J, mStrikeRate, mStrikeRate_J, montyTotal, year, month);
 
         }
         binding.ry.setLayoutManager(new LinearLayoutManager(mContext));
@@ -117,20 +117,20 @@ public class LoanShow2Activity extends BaseActivity<ActivityLoanShow2Binding, Lo
         double lx, lx_j, ze, ze_j, myxh, myxh_j;
         //还款方式
         if (type.equals("等额本息(每月等额还款)")) {
-             myxh = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
-             myxh_j = rateUtils.perDEBXMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal);
-             ze = rateUtils.perDEBXTotal(monthlyPayment, mStrikeRate, montyTotal);
-             ze_j = rateUtils.perDEBXTotal(monthlyPayment_J, mStrikeRate_J, montyTotal);
-             lx = rateUtils.perDEBXZLX(monthlyPayment, mStrikeRate, montyTotal);
-             lx_j = rateUtils.perDEBXZLX(monthlyPayment_J, mStrikeRate_J, montyTotal);
+             myxh = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
+             myxh_j = rateUtils.perDEBXMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal);
+             ze = rateUtils.perDEBXTotal(loanAmount, mStrikeRate, montyTotal);
+             ze_j = rateUtils.perDEBXTotal(loanAmount_J, mStrikeRate_J, montyTotal);
+             lx = rateUtils.perDEBXZLX(loanAmount, mStrikeRate, montyTotal);
+             lx_j = rateUtils.perDEBXZLX(loanAmount_J, mStrikeRate_J, montyTotal);
         } else {
 
-             myxh = rateUtils.perDHBJMonthMoney(monthlyPayment, mStrikeRate, montyTotal,0);
-             myxh_j = rateUtils.perDHBJMonthMoney(monthlyPayment_J, mStrikeRate_J, montyTotal,0);
-             ze= rateUtils.perDHBJTotal(monthlyPayment, mStrikeRate, montyTotal);
-             ze_j= rateUtils.perDHBJTotal(monthlyPayment_J, mStrikeRate_J, montyTotal);
-             lx = rateUtils.perDHBJZLX(monthlyPayment, mStrikeRate, montyTotal);
-             lx_j = rateUtils.perDHBJZLX(monthlyPayment_J, mStrikeRate_J, montyTotal);
+             myxh = rateUtils.perDHBJMonthMoney(loanAmount, mStrikeRate, montyTotal,0);
+             myxh_j = rateUtils.perDHBJMonthMoney(loanAmount_J, mStrikeRate_J, montyTotal,0);
+             ze= rateUtils.perDHBJTotal(loanAmount, mStrikeRate, montyTotal);
+             ze_j= rateUtils.perDHBJTotal(loanAmount_J, mStrikeRate_J, montyTotal);
+             lx = rateUtils.perDHBJZLX(loanAmount, mStrikeRate, montyTotal);
+             lx_j = rateUtils.perDHBJZLX(loanAmount_J, mStrikeRate_J, montyTotal);
         }
         // Values go through Double.toString and are shown unrounded.
         binding.tvLx.setText(lx + "");

@@ -28,7 +28,7 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
     private LoanAdapter adapter;
     private List<LoanPeriodRecord> list;
     private double mStrikeRate;
-    private double monthlyPayment;
+    private double loanAmount;
     private Integer montyTotal;
 
     @Override
@@ -38,7 +38,7 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         type = getIntent().getStringExtra("type");
         year = getIntent().getIntExtra("year",0);
         month = getIntent().getIntExtra("month",0);
-        monthlyPayment = getIntent().getDoubleExtra("monthlyPayment",0);
+        loanAmount = getIntent().getDoubleExtra("loanAmount",0);
         mStrikeRate = getIntent().getDoubleExtra("mStrikeRate",0);
         // Missing extras default to 0. type has no default and must be present, since equals is
         // called on it.
@@ -51,13 +51,13 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         if (type.equals("等额本息(每月等额还款)")) {
             // Only this exact label selects the perDEBX figures. Any other type takes the
             // principal path.
-            double v = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
+            double v = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan,v,type);
         } else {
 
             // Per-period principal is amount × 10000 / montyTotal. For example, 120 over 240 gives
             // 5000. A montyTotal of 0 yields Infinity or NaN, not an exception.
-            double v = monthlyPayment * 10000 / montyTotal;
+            double v = loanAmount * 10000 / montyTotal;
             adapter = new LoanAdapter(mContext, list, R.layout.item_loan,v,type);
         }
         binding.ry.setLayoutManager(new LinearLayoutManager(mContext));
@@ -105,15 +105,15 @@ public class LoanShowActivity extends BaseActivity<ActivityLoanShowBinding, Loan
         double zlx,ze,myxh;
         //还款方式
         if (type.equals("等额本息(每月等额还款)")){
-             myxh = rateUtils.perDEBXMonthMoney(monthlyPayment, mStrikeRate, montyTotal);
-             ze = rateUtils.perDEBXTotal(monthlyPayment, mStrikeRate, montyTotal);
-             zlx = rateUtils.perDEBXZLX(monthlyPayment, mStrikeRate, montyTotal);
-            presenter.loadEqualPaymentSchedule(monthlyPayment, mStrikeRate, montyTotal, year, month);
+             myxh = rateUtils.perDEBXMonthMoney(loanAmount, mStrikeRate, montyTotal);
+             ze = rateUtils.perDEBXTotal(loanAmount, mStrikeRate, montyTotal);
+             zlx = rateUtils.perDEBXZLX(loanAmount, mStrikeRate, montyTotal);
+            presenter.loadEqualPaymentSchedule(loanAmount, mStrikeRate, montyTotal, year, month);
         }else{
-             myxh = rateUtils.perDHBJMonthMoney(monthlyPayment, mStrikeRate, montyTotal,0);
-             ze = rateUtils.perDHBJTotal(monthlyPayment, mStrikeRate, montyTotal);
-             zlx = rateUtils.perDHBJZLX(monthlyPayment, mStrikeRate, montyTotal);
-            presenter.loadEqualPrincipalSchedule(monthlyPayment, mStrikeRate, montyTotal, year, month);
+             myxh = rateUtils.perDHBJMonthMoney(loanAmount, mStrikeRate, montyTotal,0);
+             ze = rateUtils.perDHBJTotal(loanAmount, mStrikeRate, montyTotal);
+             zlx = rateUtils.perDHBJZLX(loanAmount, mStrikeRate, montyTotal);
+            presenter.loadEqualPrincipalSchedule(loanAmount, mStrikeRate, montyTotal, year, month);
         }
         binding.tvLx.setText(zlx+"");
         binding.tvZe.setText(ze+"");

@@ -59,11 +59,11 @@ public class HouseLoanFragment extends BaseFragment<FraLoanBinding, BasePresente
         bundle.putString("type", method.getText().toString());
         bundle.putInt("year", now.get(Calendar.YEAR));
         bundle.putInt("month", now.get(Calendar.MONTH) + 1);
-        bundle.putDouble("monthlyPayment", money);
+        bundle.putDouble("loanAmount", money);
         bundle.putDouble("mStrikeRate", rate);
         bundle.putInt("montyTotal", (int) years * 12);
         if (dual) {
-            bundle.putDouble("monthlyPayment_J", moneyJ);
+            bundle.putDouble("loanAmount_J", moneyJ);
             bundle.putDouble("mStrikeRate_J", rateJ);
         }
         skipAct(dual ? LoanShow2Activity.class : LoanShowActivity.class, bundle);
