@@ -15,6 +15,7 @@ import com.fentavel.tools.ui.mime.main.fra.OneMainFragment;
 import com.fentavel.tools.ui.mime.main.fra.TwoMainFragment;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseView;
+import com.brarefen.common.base.BaseViewModel;
 import com.brarefen.common.utils.SpUtils;
 import com.brarefen.modulenet.callback.HttpCallback;
 import com.brarefen.modulepay.utils.PayUtils;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * 描述：主页面
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> implements BaseView {
 
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity implements BaseView {
 
 
     public void gotoMines() {
-        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+        binding.mainPage.setCurrentItem(2);
     }
 
     @Override
@@ -109,15 +110,15 @@ public class MainActivity extends BaseActivity implements BaseView {
 
         // Must stay in the same order as mFragmentList, because onPageSelected indexes this list
         // by page position.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbMy);
 
         // With swiping off, pages change only through the radio buttons or setCurrentItem.
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(2);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.setOffscreenPageLimit(2);
+        binding.mainPage.setAdapter(adapter);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 RadioButton radioButton = radiobuttons.get(position);
@@ -128,8 +129,8 @@ public class MainActivity extends BaseActivity implements BaseView {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         // Registration with CoreManager happens only for users who are not VIP.
         if(!PayUtils.isVip()){
@@ -145,13 +146,13 @@ public class MainActivity extends BaseActivity implements BaseView {
             if (isChecked) {
                 switch (buttonView.getId()){
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                 }
             }
