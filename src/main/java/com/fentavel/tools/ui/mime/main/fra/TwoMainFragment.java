@@ -2,6 +2,8 @@ package com.fentavel.tools.ui.mime.main.fra;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.fentavel.tools.databinding.FraMainTwoBinding;
 import com.fentavel.tools.ui.mime.loan.frg.AssemblyLoanFragment;
 import com.fentavel.tools.ui.mime.loan.frg.HouseLoanFragment;
@@ -55,12 +57,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         }
        v2Adapter.clearAllFragment();
         // The first two pages are the same class and differ only in the title passed in.
-        BaseFragment mm1 = HouseLoanFragment.newInstance(titles.get(0));
-        BaseFragment mm2 = HouseLoanFragment.newInstance(titles.get(1));
-        BaseFragment mm3 = AssemblyLoanFragment.newInstance();
-        v2Adapter.addFragment(mm1);
-        v2Adapter.addFragment(mm2);
-        v2Adapter.addFragment(mm3);
+        v2Adapter.addFragment(HouseLoanFragment.newInstance(titles.get(0)));
+        v2Adapter.addFragment(HouseLoanFragment.newInstance(titles.get(1)));
+        v2Adapter.addFragment(AssemblyLoanFragment.newInstance());
         // Detached before a new mediator is attached so the TabLayout is never driven by two
         // mediators if initTabs runs again.
         if (mMediator != null) {
@@ -68,7 +67,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         }
         mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void onConfigureTab(@io.reactivex.rxjava3.annotations.NonNull TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(titles.get(position));
             }
         });
