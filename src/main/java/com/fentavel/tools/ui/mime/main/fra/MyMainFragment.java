@@ -64,10 +64,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BaseViewModel
             user = UserManager.getInstance().getCurrentUser();
         }
 
-        UserInfo userInfo = user;
-        if (userInfo != null) {
-            userInfo.load();
-            binding.tvNickName.setText(userInfo.getNickName());
+        if (user != null) {
+            user.load();
+            binding.tvNickName.setText(user.getNickName());
         } else {
             binding.tvNickName.setText("登陆/注册");
         }

@@ -381,13 +381,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             public void onResult(boolean result) {
                 if (result) {
                     String[] strings = GPSUtils.getInstance(mContext).getProvince();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("Latitude",strings[0]);
-                    bundle.putString("Longitude",strings[1]);
-                    bundle.putString("city",strings[2]);
                     // The city argument here is index 2 of the location array, as on the
-                    // weather-screen path. The bundle built above is not passed on from this
-                    // method.
+                    // weather-screen path.
                     realGetWeather(strings[0],strings[1],strings[2]);
                 } else {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
